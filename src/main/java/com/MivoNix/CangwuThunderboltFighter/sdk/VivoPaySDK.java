@@ -86,7 +86,7 @@ public class VivoPaySDK {
 
         RequestQueue mRequestQueue = Volley.newRequestQueue(mActivity);
         final Map<String, String> finalMap = map;
-        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://pay.vivo.com.cn/vcoin/trade", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, System.getProperty("vivo.trade.url", "https://pay.vivo.com.cn/vcoin/trade"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e("VivoPay响应信息", response);
