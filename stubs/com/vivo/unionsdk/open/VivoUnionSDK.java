@@ -11,7 +11,7 @@ import android.os.Looper;
 
 public class VivoUnionSDK {
     /** The result code of a payment that was not made. */
-    public static final int PAY_UNPAID = -1;
+    private static final int PAY_UNPAID = -1;
 
     public static void initSdk(Context context, String appId, boolean isDebug) {
     }
