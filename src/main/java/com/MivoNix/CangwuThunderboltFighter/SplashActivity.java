@@ -94,8 +94,7 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
 
-        // This is only true after a pause, and this path finishes without starting Wel, unlike
-        // jump().
+        // This is only true after a pause; this path opens Wel and finishes, as jump() does.
         if (isForceMain) {
             goToMainActivity();
         }
@@ -104,13 +103,14 @@ public class SplashActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Marks that the splash lost focus, so the next onResume finishes it instead of waiting
+        // Marks that the splash lost focus, so the next onResume goes on to Wel instead of waiting
         // for an ad callback.
         isForceMain = true;
     }
 
     private void goToMainActivity()
     {
+        startActivity(new Intent(this, Wel.class));
         finish();
     }
 

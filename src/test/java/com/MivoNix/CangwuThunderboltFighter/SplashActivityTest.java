@@ -33,12 +33,13 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void resumeAfterPauseFinishesWithoutWel() {
+    public void resumeAfterPauseOpensWelOnce() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         controller.pause().resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         assertTrue(controller.get().isFinishing());
+        assertEquals(Wel.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }
