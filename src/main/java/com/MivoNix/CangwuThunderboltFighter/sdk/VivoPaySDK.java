@@ -85,7 +85,6 @@ public class VivoPaySDK {
 
 
         RequestQueue mRequestQueue = Volley.newRequestQueue(mActivity);
-        final Map<String, String> finalMap = map;
         StringRequest stringRequest = new StringRequest(Request.Method.POST, System.getProperty("vivo.trade.url", "https://pay.vivo.com.cn/vcoin/trade"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -114,7 +113,7 @@ public class VivoPaySDK {
             @Override
             protected Map<String, String> getParams()
                     throws AuthFailureError {
-                return finalMap;
+                return map;
             }
         };
 //把StringRequest放到RequestQueue中
